@@ -1,0 +1,112 @@
+package com.jalbetia.clearanimals.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.sound.data.model.SongModel;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.jalbetia.clearanimals.R;
+
+import java.util.ArrayList;
+
+public class InfoActivity extends AppCompatActivity {
+
+    TextView infoText;
+
+    /**
+     * This field is static, so each new InfoActivity replaces the ad held here. loadInterstitial
+     * only works after onCreate has assigned it.
+     */
+    static InterstitialAd mInterstitialAd;
+
+    int position;
+
+    ArrayList<SongModel> songs;
+
+    public static void loadInterstitial() {
+
+        AdRequest adRequest = new AdRequest.Builder().d();
+        mInterstitialAd.loadAd(adRequest);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // With a "position" extra, back goes to PlayerActivity with the same position and "songs"
+        // list. Otherwise it starts a new HomeScreen, because HomeScreen finished itself when it
+        // opened this screen.
+        if (getIntent().hasExtra("position")) {
+            if (mInterstitialAd.a()) {
+                mInterstitialAd.g();
+            } else {
+                position = getIntent().getIntExtra("position", 0);
+                Intent intent = new Intent(this, PlayerActivity.class);
+
+                Bundle bundle1 = getIntent().getExtras();
+                // If the incoming intent has no "songs" extra, null is passed on to the player.
+                songs = (ArrayList<SongModel>) bundle1.getSerializable("songs");
+
+                intent.putExtra("position", position);
+                intent.putExtra("songs", songs);
+                startActivity(intent);
+                finish();
+            }
+
+        } else {
+            Intent intent = new Intent(this, HomeScreen.class);
+            startActivity(intent);
+            finish();
+        }
+
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+        infoText = findViewById(R.id.info_text);
+        TextView policy_text = findViewById(R.id.policy_text);
+        policy_text.setMovementMethod(LinkMovementMethod.getInstance());
+
+        mInterstitialAd = new InterstitialAd(InfoActivity.this);
+
+        mInterstitialAd.setAdUnitId(getString(R.string.adunit_interstitial_id));
+
+
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void f() {
+
+
+                // This is the same handoff as in onBackPressed, so keep the forwarded extras in
+                // step. Without "position", the callback leaves this screen open.
+                if (getIntent().hasExtra("position")) {
+                    position = getIntent().getIntExtra("position", 0);
+                    Bundle bundle1 = getIntent().getExtras();
+                    songs = (ArrayList<SongModel>) bundle1.getSerializable("songs");
+                    Intent intent = new Intent(InfoActivity.this, PlayerActivity.class);
+                    intent.putExtra("position", position);
+                    intent.putExtra("songs", songs);
+                    startActivity(intent);
+                    finish();
+                }
+
+
+            }
+        });
+        // This call must follow the assignment above, because loadInterstitial reads the static
+        // field.
+        loadInterstitial();
+
+
+
+    }}
