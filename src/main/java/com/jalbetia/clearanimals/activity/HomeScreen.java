@@ -59,7 +59,7 @@ public class HomeScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
-        t().l();
+        getSupportActionBar().hide();
 
         // The ads SDK is initialised with the app id before the banner and interstitial requests
         // below are made.
