@@ -21,16 +21,16 @@ public class InfoActivity extends AppCompatActivity {
     TextView infoText;
 
     /**
-     * This field is static, so each new InfoActivity replaces the ad held here. loadInterstitial
-     * only works after onCreate has assigned it.
+     * Each InfoActivity holds its own ad. loadInterstitial only works after onCreate has assigned
+     * it.
      */
-    static InterstitialAd mInterstitialAd;
+    InterstitialAd mInterstitialAd;
 
     int position;
 
     ArrayList<SongModel> songs;
 
-    public static void loadInterstitial() {
+    public void loadInterstitial() {
 
         AdRequest adRequest = new AdRequest.Builder().d();
         mInterstitialAd.loadAd(adRequest);
@@ -103,8 +103,7 @@ public class InfoActivity extends AppCompatActivity {
 
             }
         });
-        // This call must follow the assignment above, because loadInterstitial reads the static
-        // field.
+        // This call must follow the assignment above, because loadInterstitial reads the field.
         loadInterstitial();
 
 

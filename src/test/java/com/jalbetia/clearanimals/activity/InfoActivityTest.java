@@ -51,16 +51,16 @@ public class InfoActivityTest {
     @Test
     public void backFromPlayerGoesThroughALoadedInterstitial() throws Exception {
         InfoActivity info = openFromPlayer();
-        assertTrue(InfoActivity.mInterstitialAd.a());
+        assertTrue(info.mInterstitialAd.a());
         info.onBackPressed();
-        assertFalse(InfoActivity.mInterstitialAd.a());
+        assertFalse(info.mInterstitialAd.a());
         assertBackToWolf(info);
     }
 
     @Test
     public void backFromPlayerWithoutALoadedInterstitialGoesStraight() throws Exception {
         InfoActivity info = openFromPlayer();
-        InfoActivity.mInterstitialAd = new InterstitialAd(info);
+        info.mInterstitialAd = new InterstitialAd(info);
         info.onBackPressed();
         assertBackToWolf(info);
     }
