@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: it has only the members
-// that the app calls, under the names it calls them, and reaches no ad service.
+// that the app calls, and reaches no ad service.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
     /** The ad was closed. */
-    public void f() {
+    public void onAdClosed() {
     }
 }

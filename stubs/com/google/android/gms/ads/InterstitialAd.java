@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: it has only the members
-// that the app calls, under the names it calls them, and reaches no ad service.
+// that the app calls, and reaches no ad service.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
- * An interstitial counts as loaded once loadAd got a request. With no ad screen to show, g()
- * closes a loaded ad at once: it is no longer loaded and the listener's f() runs.
+ * An interstitial counts as loaded once loadAd got a request. With no ad screen to show, show()
+ * closes a loaded ad at once: it is no longer loaded and the listener's onAdClosed() runs.
  */
 public class InterstitialAd {
     private AdListener adListener;
@@ -27,18 +27,18 @@ public class InterstitialAd {
     }
 
     /** Is an ad loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; does nothing where none is loaded. */
-    public void g() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (adListener != null) {
-            adListener.f();
+            adListener.onAdClosed();
         }
     }
 }

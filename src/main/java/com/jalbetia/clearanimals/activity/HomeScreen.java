@@ -50,7 +50,7 @@ public class HomeScreen extends AppCompatActivity {
      */
     public static void loadInterstitial(InterstitialAd interstitialAd) {
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -66,7 +66,7 @@ public class HomeScreen extends AppCompatActivity {
         MobileAds.initialize(HomeScreen.this, getString(R.string.admob_id));
 
         AdView mAdView = findViewById(R.id.adBanner);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(HomeScreen.this);
         mInterstitialAd.setAdUnitId(getString(R.string.adunit_interstitial_id));
@@ -134,7 +134,7 @@ public class HomeScreen extends AppCompatActivity {
                 finish();
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         final Intent intent = new Intent(HomeScreen.this, InfoActivity.class);
                         startActivity(intent);
                         finish();

@@ -32,7 +32,7 @@ public class InfoActivity extends AppCompatActivity {
 
     public void loadInterstitial() {
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
     }
 
@@ -44,8 +44,8 @@ public class InfoActivity extends AppCompatActivity {
         // list. Otherwise it starts a new HomeScreen, because HomeScreen finished itself when it
         // opened this screen.
         if (getIntent().hasExtra("position")) {
-            if (mInterstitialAd.a()) {
-                mInterstitialAd.g();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             } else {
                 position = getIntent().getIntExtra("position", 0);
                 Intent intent = new Intent(this, PlayerActivity.class);
@@ -84,7 +84,7 @@ public class InfoActivity extends AppCompatActivity {
 
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
 
                 // This is the same handoff as in onBackPressed, so keep the forwarded extras in

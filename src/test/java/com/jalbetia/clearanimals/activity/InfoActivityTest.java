@@ -51,9 +51,9 @@ public class InfoActivityTest {
     @Test
     public void backFromPlayerGoesThroughALoadedInterstitial() throws Exception {
         InfoActivity info = openFromPlayer();
-        assertTrue(info.mInterstitialAd.a());
+        assertTrue(info.mInterstitialAd.isLoaded());
         info.onBackPressed();
-        assertFalse(info.mInterstitialAd.a());
+        assertFalse(info.mInterstitialAd.isLoaded());
         assertBackToWolf(info);
     }
 
