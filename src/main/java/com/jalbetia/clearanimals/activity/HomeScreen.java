@@ -97,13 +97,13 @@ public class HomeScreen extends AppCompatActivity {
         // These four arrays are parallel: index i of each describes the same sound. An entry
         // added, removed or moved in one must be matched in all four. This array holds the 26 raw
         // sound resources.
-        final int[] myImageList = new int[]{R.raw.lion_roar, R.raw.elephant_sound, R.raw.chimpanze, R.raw.wolf, R.raw.tiger_roar_growl, R.raw.jaguar, R.raw.gibbon, R.raw.bear_roar, R.raw.angry_bear, R.raw.screaming_monkey, R.raw.snake_sound, R.raw.hyena, R.raw.dog, R.raw.horse, R.raw.sheep_in_field, R.raw.cow,R.raw.cow_moos,R.raw.little_kitten_meowing, R.raw.kitten,R.raw.frogs,R.raw.camel, R.raw.dolphin,R.raw.rooster,R.raw.chicks,R.raw.nightingale,R.raw.lion_roar};
+        final int[] mySoundList = new int[]{R.raw.lion_roar, R.raw.elephant_sound, R.raw.chimpanze, R.raw.wolf, R.raw.tiger_roar_growl, R.raw.jaguar, R.raw.gibbon, R.raw.bear_roar, R.raw.angry_bear, R.raw.screaming_monkey, R.raw.snake_sound, R.raw.hyena, R.raw.dog, R.raw.horse, R.raw.sheep_in_field, R.raw.cow,R.raw.cow_moos,R.raw.little_kitten_meowing, R.raw.kitten,R.raw.frogs,R.raw.camel, R.raw.dolphin,R.raw.rooster,R.raw.chicks,R.raw.nightingale,R.raw.lion_roar};
 
         final String[] mySongs = new String[]{"Lion Roar", "Elephant sound", "Chimpanzee ","Wolf","Tiger Roar growl","Jaguar","Gibbon","Bear Roar","Angry Bear","Screaming Monkey","Snake Sound","Hyena","Dog Barking","Horse","Sheep in Field","Cow","Cow Moos","little_kitten_meowing","Kitten","Frog","Camel","Dolphin","Rooster","Chicks","Nightingale","Lion Roar"};
 
         final int[] my_songs_image = new int[]{R.drawable.liony, R.drawable.ele, R.drawable.chim, R.drawable.wolfy, R.drawable.tiger1, R.drawable.jaguar, R.drawable.gibon, R.drawable.bear, R.drawable.angrybear, R.drawable.screaminmonkey, R.drawable.snack, R.drawable.heyna, R.drawable.dog, R.drawable.horse, R.drawable.sheep,R.drawable.cow,R.drawable.cowmose,R.drawable.kitten1,R.drawable.kitten2,R.drawable.frogs,R.drawable.camel,R.drawable.dolphin,R.drawable.rooster,R.drawable.chicks,R.drawable.nightingale,R.drawable.lionfirst};
 
-        // Each name must match the raw resource at the same index in myImageList. Entries 0 and 25
+        // Each name must match the raw resource at the same index in mySoundList. Entries 0 and 25
         // both refer to lion_roar, but they use different images.
         final String[] my_songs_rawnames = new String[]{"lion_roar", "elephant_sound", "chimpanze","wolf","tiger_roar_growl","jaguar","gibbon","bear_roar","angry_bear","screaming_monkey","snake_sound","hyena","dog","horse","sheep_in_field","cow","cow_moos","little_kitten_meowing","kitten","frogs","camel","dolphin","rooster","chicks","nightingale","lion_roar"};
 
@@ -154,12 +154,12 @@ public class HomeScreen extends AppCompatActivity {
         for (int i = 0; i < mySongs.length; i++) {
             // The loop count comes from mySongs. The other three arrays must be at least as long,
             // or indexing throws ArrayIndexOutOfBoundsException.
-            final SongModel songsModel = new SongModel();
-            songsModel.setImage(my_songs_image[i]);
-            songsModel.setTitle(mySongs[i]);
-            songsModel.setSong(myImageList[i]);
-            songsModel.setRawName(my_songs_rawnames[i]);
-            songs.add(songsModel);
+            final SongModel songModel = new SongModel();
+            songModel.setImage(my_songs_image[i]);
+            songModel.setTitle(mySongs[i]);
+            songModel.setSong(mySoundList[i]);
+            songModel.setRawName(my_songs_rawnames[i]);
+            songs.add(songModel);
         }
         final SongAdapter adapter = new SongAdapter(context, songs, this);
 
@@ -197,8 +197,8 @@ public class HomeScreen extends AppCompatActivity {
 
 
 
-        public SongAdapter(Context context, ArrayList<SongModel> s, Activity activity) {
-            this.songs = s;
+        public SongAdapter(Context context, ArrayList<SongModel> songs, Activity activity) {
+            this.songs = songs;
             this.activity = activity;
         }
 

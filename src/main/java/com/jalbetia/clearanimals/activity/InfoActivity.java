@@ -50,9 +50,9 @@ public class InfoActivity extends AppCompatActivity {
                 position = getIntent().getIntExtra("position", 0);
                 Intent intent = new Intent(this, PlayerActivity.class);
 
-                Bundle bundle1 = getIntent().getExtras();
+                Bundle extras = getIntent().getExtras();
                 // If the incoming intent has no "songs" extra, null is passed on to the player.
-                songs = (ArrayList<SongModel>) bundle1.getSerializable("songs");
+                songs = (ArrayList<SongModel>) extras.getSerializable("songs");
 
                 intent.putExtra("position", position);
                 intent.putExtra("songs", songs);
@@ -91,8 +91,8 @@ public class InfoActivity extends AppCompatActivity {
                 // step. Without "position", the callback leaves this screen open.
                 if (getIntent().hasExtra("position")) {
                     position = getIntent().getIntExtra("position", 0);
-                    Bundle bundle1 = getIntent().getExtras();
-                    songs = (ArrayList<SongModel>) bundle1.getSerializable("songs");
+                    Bundle extras = getIntent().getExtras();
+                    songs = (ArrayList<SongModel>) extras.getSerializable("songs");
                     Intent intent = new Intent(InfoActivity.this, PlayerActivity.class);
                     intent.putExtra("position", position);
                     intent.putExtra("songs", songs);
