@@ -25,10 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.mikhaellopez.circularimageview.CircularImageView;
 import com.jalbetia.clearanimals.R;
-import com.jalbetia.clearanimals.helper.CustomTextViewBold;
-import com.jalbetia.clearanimals.helper.CustomTextViewLight;
 import com.jalbetia.clearanimals.helper.DurationFormatter;
 
 import java.util.ArrayList;
@@ -225,15 +222,15 @@ public class HomeScreen extends AppCompatActivity {
             // A new row view is inflated on every call and convertView is not used. Every bind,
             // including while scrolling, repeats the duration lookup below.
             View view = inflater.inflate(R.layout.list_item, null);
-            final ImageView imageView = (CircularImageView) view.findViewById(R.id.song_image);
-            final TextView musicTitle = (CustomTextViewBold) view.findViewById(R.id.music_title);
-            final TextView musicDuration = (CustomTextViewLight) view.findViewById(R.id.music_duration);
+            final ImageView imageView = view.findViewById(R.id.song_image);
+            final TextView musicTitle = view.findViewById(R.id.music_title);
+            final TextView musicDuration = view.findViewById(R.id.music_duration);
 
             // The player is only created to read the sound's duration
             mediaPlayer = MediaPlayer.create(activity, songs.get(position).getSong());
 
             musicTitle.setText(songs.get(position).getTitle());
-            musicDuration.setText(durationFormatter.formatDuration(mediaPlayer.getDuration()) + "");
+            musicDuration.setText(durationFormatter.formatDuration(mediaPlayer.getDuration()));
             // The player is released right after its duration is read, so at most one player from
             // this adapter is alive at a time. Afterwards the field still refers to the released
             // player.
